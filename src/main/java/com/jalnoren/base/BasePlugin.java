@@ -1,0 +1,7 @@
+package com.jalnoren.base;
+
+/**
+ * 插件基类
+ */
+public abstract class BasePlugin {
+}

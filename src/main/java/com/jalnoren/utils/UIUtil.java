@@ -1,0 +1,38 @@
+package com.jalnoren.utils;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.jalnoren.app.App;
+
+import java.util.Locale;
+
+public class UIUtil {
+    private static final Handler handler = new Handler(Looper.getMainLooper());
+
+    /**
+     * 在主线程执行任务
+     */
+    public static void postTaskSafely(Runnable task) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            task.run();
+        } else {
+            handler.post(task);
+        }
+    }
+
+    public static void startActivityForResult(Intent intent) {
+        App.get().curActivity.startActivityForResult(intent, 0);
+    }
+
+    public static boolean isTablet() {
+        return (App.get().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+}
