@@ -5,7 +5,6 @@ package com.meituan.robust;
 public class PatchProxy {
     public static class Result {
         public boolean isSupported;
-        public Object result;
     }
 
     public static Result proxy(Object[] args, Object current, ChangeQuickRedirect redirect, boolean isStatic,
@@ -13,7 +12,7 @@ public class PatchProxy {
         Result result = new Result();
         if (redirect != null && redirect.isSupported(methodName, args)) {
             result.isSupported = true;
-            result.result = redirect.accessDispatch(methodName, args);
+            redirect.accessDispatch(methodName, args);
         }
         return result;
     }

@@ -3,7 +3,7 @@ package com.jalnoren.analytics;
 import android.util.Log;
 
 /**
- * 打点: 这里没有统计服务器, 记录为一行日志
+ * There is no analytics server here: an event is recorded as a log line.
  */
 public class AiolosAnalytics {
     private static final AiolosAnalytics instance = new AiolosAnalytics();

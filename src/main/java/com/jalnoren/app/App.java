@@ -8,11 +8,8 @@ import com.jalnoren.managers.AppKeyManager;
 
 public class App extends Application implements Application.ActivityLifecycleCallbacks {
     private static App instance;
-    //true: 计数写到SD卡的钥匙串文件
     public static boolean writeSDCard = false;
-    //当前显示的Activity
     public Activity curActivity;
-    //渠道号
     public String channel;
 
     public static App get() {
@@ -33,24 +30,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
     }
 
     @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
     public void onActivityResumed(Activity activity) {
         curActivity = activity;
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
     }
 
     @Override
@@ -59,4 +40,16 @@ public class App extends Application implements Application.ActivityLifecycleCal
             curActivity = null;
         }
     }
+
+    @Override
+    public void onActivityStarted(Activity activity) {}
+
+    @Override
+    public void onActivityPaused(Activity activity) {}
+
+    @Override
+    public void onActivityStopped(Activity activity) {}
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
 }

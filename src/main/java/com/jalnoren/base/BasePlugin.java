@@ -1,7 +1,4 @@
 package com.jalnoren.base;
 
-/**
- * 插件基类
- */
 public abstract class BasePlugin {
 }

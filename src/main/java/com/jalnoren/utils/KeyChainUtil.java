@@ -3,15 +3,13 @@ package com.jalnoren.utils;
 import android.os.Environment;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Properties;
 
 /**
- * 钥匙串: SD卡上的键值文件, 卸载重装后仍在
+ * A key/value file on external storage, kept across a reinstall.
  */
 public class KeyChainUtil {
     private static final KeyChainUtil instance = new KeyChainUtil();
@@ -26,12 +24,10 @@ public class KeyChainUtil {
 
     private Properties load() {
         Properties properties = new Properties();
-        if (file().exists()) {
-            try (InputStream in = new FileInputStream(file())) {
-                properties.load(in);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+        try (FileReader in = new FileReader(file())) {
+            properties.load(in);
+        } catch (IOException e) {
+            // no key chain yet
         }
         return properties;
     }
@@ -39,7 +35,7 @@ public class KeyChainUtil {
     public synchronized void setKeyChain(String key, String value) {
         Properties properties = load();
         properties.setProperty(key, value);
-        try (OutputStream out = new FileOutputStream(file())) {
+        try (FileWriter out = new FileWriter(file())) {
             properties.store(out, null);
         } catch (IOException e) {
             e.printStackTrace();

@@ -12,15 +12,8 @@ import java.util.Locale;
 public class UIUtil {
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
-    /**
-     * 在主线程执行任务
-     */
     public static void postTaskSafely(Runnable task) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            task.run();
-        } else {
-            handler.post(task);
-        }
+        handler.post(task);
     }
 
     public static void startActivityForResult(Intent intent) {
@@ -28,8 +21,8 @@ public class UIUtil {
     }
 
     public static boolean isTablet() {
-        return (App.get().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
-                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+        int size = App.get().getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     public static String getLanguage() {

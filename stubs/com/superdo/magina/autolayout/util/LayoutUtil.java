@@ -4,7 +4,6 @@ package com.superdo.magina.autolayout.util;
 import android.content.res.Resources;
 
 public class LayoutUtil {
-    //设计稿的宽度
     private static final float DESIGN_WIDTH = 1080f;
 
     public static int getUnitSize(int units) {

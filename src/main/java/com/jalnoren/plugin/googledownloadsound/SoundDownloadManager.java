@@ -5,7 +5,7 @@ import com.jalnoren.app.App;
 import java.io.File;
 
 /**
- * 声音包: 下载它的商店不在这里, 只查它是否已在设备上
+ * The store that downloads the sound pack is not here; this only finds the pack on the device.
  */
 public class SoundDownloadManager {
     private static final SoundDownloadManager instance = new SoundDownloadManager();
@@ -14,9 +14,6 @@ public class SoundDownloadManager {
         return instance;
     }
 
-    /**
-     * 声音包在设备上时返回它的路径, 否则为空
-     */
     public String getSoundPath() {
         File dir = new File(App.get().getFilesDir(), "sound");
         return dir.isDirectory() ? dir.getAbsolutePath() : "";

@@ -8,7 +8,7 @@ import com.jalnoren.plugin.markettip.PluginMarketTip;
 import com.jalnoren.utils.GameCallbackManager;
 
 /**
- * 启动页: 显示声音包进度, 并代替游戏接收回调
+ * The launcher: shows the sound pack splash and stands in for the game engine.
  */
 public class MainActivity extends Activity implements GameCallbackManager.Game {
     private static final String PLACE = "1";
@@ -24,11 +24,9 @@ public class MainActivity extends Activity implements GameCallbackManager.Game {
 
     @Override
     public void onGameCallback(String msg) {
-        if ("END_SPLASH".equals(msg)) {
-            PluginMarketTip marketTip = new PluginMarketTip();
-            if (marketTip.isShow(PLACE)) {
-                marketTip.show(getPackageName(), getApplicationInfo().loadLabel(getPackageManager()).toString(), PLACE);
-            }
+        PluginMarketTip marketTip = new PluginMarketTip();
+        if ("END_SPLASH".equals(msg) && marketTip.isShow(PLACE)) {
+            marketTip.show(getPackageName(), getString(R.string.app_name), PLACE);
         }
     }
 }
