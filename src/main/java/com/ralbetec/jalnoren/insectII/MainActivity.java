@@ -12,6 +12,7 @@ import com.jalnoren.utils.GameCallbackManager;
  */
 public class MainActivity extends Activity implements GameCallbackManager.Game {
     private static final String PLACE = "1";
+    private final PluginMarketTip marketTip = new PluginMarketTip();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,6 @@ public class MainActivity extends Activity implements GameCallbackManager.Game {
 
     @Override
     public void onGameCallback(String msg) {
-        PluginMarketTip marketTip = new PluginMarketTip();
         if ("END_SPLASH".equals(msg) && marketTip.isShow(PLACE)) {
             marketTip.show(getPackageName(), getString(R.string.app_name), PLACE);
         }
