@@ -86,7 +86,7 @@ public class ProgressView extends LinearLayout {
 
         ThreadManager.getInstance().run(new Runnable() {
             int progress = 1;
-            boolean ready = false;
+            volatile boolean ready = false;
 
             @Override
             public void run() {
