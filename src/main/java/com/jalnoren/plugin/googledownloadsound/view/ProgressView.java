@@ -43,11 +43,11 @@ public class ProgressView extends LinearLayout {
         addView(rootView, rootViewLayoutParams);
 
         //进度条的布局
-        progressLayout = (LinearLayout) rootView.findViewById(R.id.google_download_sound_progress_layout);
+        progressLayout = rootView.findViewById(R.id.google_download_sound_progress_layout);
         //进度条的图片
-        progressImage = (ImageView) rootView.findViewById(R.id.google_download_sound_progress_img);
+        progressImage = rootView.findViewById(R.id.google_download_sound_progress_img);
         //进度的文本
-        progressText = (TextView) rootView.findViewById(R.id.google_download_sound_progress_text);
+        progressText = rootView.findViewById(R.id.google_download_sound_progress_text);
 
     }
 
@@ -56,7 +56,7 @@ public class ProgressView extends LinearLayout {
      */
     private void setProgress(int progress) {
 
-        if(PatchProxy.proxy(new Object[]{new Integer(progress)},this,changeQuickRedirect,false,"setProgress(int)",new Class[]{int.class},Void.TYPE).isSupported){
+        if(PatchProxy.proxy(new Object[]{progress},this,changeQuickRedirect,false,"setProgress(int)",new Class[]{int.class},Void.TYPE).isSupported){
             return;
         }
 
