@@ -2,6 +2,7 @@ package com.jalnoren.plugin.markettip
 
 import android.content.Intent
 import android.text.TextUtils
+import android.text.format.DateUtils
 import com.jalnoren.app.App
 import com.jalnoren.base.BasePlugin
 import com.jalnoren.plugin.markettip.activity.MarketTipActivity
@@ -100,7 +101,7 @@ class PluginMarketTip : BasePlugin(), IMarketTip {
     private fun checkDayReset() {
         // Whole days since the Unix epoch in UTC, so the daily count rolls over at UTC midnight,
         // not local midnight. For example, 172800000 ms gives day 2.
-        val curDay = System.currentTimeMillis() / 86400000
+        val curDay = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS
         val record = loadValue(dayFirstStartKey, "0")
         // 0 表示第一天，其余表示记录次数的时间
         val recordTime = record.toLong()
